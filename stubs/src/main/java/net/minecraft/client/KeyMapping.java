@@ -1,0 +1,39 @@
+// Stand-in of Minecraft.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import java.util.*;
+
+import net.neoforged.neoforge.client.settings.KeyConflictContext;
+
+public class KeyMapping {
+    /** The mappings registered through RegisterKeyMappingsEvent. */
+    public static final List<KeyMapping> REGISTERED = new ArrayList<>();
+
+    private final String name;
+    private final KeyConflictContext context;
+    private final int keyCode;
+    private final String category;
+    private int clickCount;
+
+    public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.context = context;
+        this.keyCode = keyCode;
+        this.category = category;
+    }
+
+    /** A press counts for each registered mapping bound to the key whose context is active. */
+    public static void click(int keyCode) {
+        for (KeyMapping mapping : REGISTERED) {
+            if (mapping.keyCode == keyCode && mapping.context.isActive()) mapping.clickCount++;
+        }
+    }
+
+    public boolean consumeClick() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in of Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.main.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public Player player;
+    public Level level;
+    public Screen screen;
+    public final Font font = new Font();
+    /** The integrated server this client plays on. */
+    public MinecraftServer server;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    /** Closes the open screen and opens the given one, or none when null, at a GUI of 480x270. */
+    public void setScreen(Screen screen) {
+        if (this.screen != null) Main.show("[screen] closed " + this.screen.getTitle().getString());
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(this, 480, 270);
+            Main.show("[screen] opened " + screen.getTitle().getString());
+        }
+    }
+}
