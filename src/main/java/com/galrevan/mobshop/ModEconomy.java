@@ -32,8 +32,8 @@ public class ModEconomy {
     }
 
     public static void addBalance(Player player, int amount) {
-        // A sum past Integer.MAX_VALUE wraps to a negative value, which setBalance stores as 0.
-        setBalance(player, getBalance(player) + amount);
+        // A sum past Integer.MAX_VALUE stops at Integer.MAX_VALUE.
+        setBalance(player, (int) Math.min((long) getBalance(player) + amount, Integer.MAX_VALUE));
     }
 
     public static boolean tryTake(Player player, int amount) {

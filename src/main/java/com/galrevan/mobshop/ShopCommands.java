@@ -1,5 +1,6 @@
 package com.galrevan.mobshop;
 
+import com.galrevan.mobshop.network.BalanceSyncPayload;
 import com.galrevan.mobshop.network.OpenShopPayload;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 
@@ -58,9 +59,10 @@ public class ShopCommands {
                                                                         .executes(ctx -> {
                                                                             ServerPlayer target = EntityArgument.getPlayer(ctx, "target");
                                                                             int amount = IntegerArgumentType.getInteger(ctx, "amount");
-                                                                            // No BalanceSyncPayload is sent here; the client
-                                                                            // receives the new value on the next kill reward.
                                                                             ModEconomy.addBalance(target, amount);
+                                                                            // The target's client shows the new balance at once, as
+                                                                            // after kills and purchases.
+                                                                            PacketDistributor.sendToPlayer(target, new BalanceSyncPayload(ModEconomy.getBalance(target)));
                                                                             ctx.getSource().sendSuccess(
                                                                                     () -> Component.literal("Gave " + amount + " coins to "
                                                                                             + target.getName().getString()),

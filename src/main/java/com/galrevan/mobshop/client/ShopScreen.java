@@ -69,8 +69,8 @@ public class ShopScreen extends Screen {
 
         // Category tabs
         int tabX = centerX - 150;
-        // Tabs sit at offsets -150, 0 and +150 from the center. After the third tab tabX reaches
-        // +300, so the next tab wraps one ROW_HEIGHT lower.
+        // Tabs sit at offsets -150 and 0 from the center. After the second tab tabX reaches +150,
+        // so the next tab wraps one ROW_HEIGHT lower.
         for (ShopPrices.Category cat : ShopPrices.Category.values()) {
             ShopPrices.Category captured = cat;
             this.addRenderableWidget(Button.builder(Component.literal(cat.label), b -> {
@@ -80,7 +80,7 @@ public class ShopScreen extends Screen {
                 rebuildRows();
             }).bounds(tabX, top, 145, 20).build());
             tabX += 150;
-            if (tabX > centerX + 150) {
+            if (tabX >= centerX + 150) {
                 tabX = centerX - 150;
                 top += ROW_HEIGHT;
             }
@@ -92,8 +92,7 @@ public class ShopScreen extends Screen {
         }).bounds(centerX - 150, this.height - 30, 70, 20).build());
 
         this.addRenderableWidget(Button.builder(Component.literal("Next >"), b -> {
-            this.page++;
-            rebuildRows();
+            if ((this.page + 1) * ROWS < categoryEntries().size()) { this.page++; rebuildRows(); }
         }).bounds(centerX + 80, this.height - 30, 70, 20).build());
 
         this.addRenderableWidget(Button.builder(Component.literal("Close"), b -> onClose())
@@ -108,11 +107,9 @@ public class ShopScreen extends Screen {
         for (ItemRow row : rows) removeWidget(row);
         rows.clear();
 
-        List<ShopPrices.ShopEntry> entries = ShopPrices.ENTRIES.stream()
-                .filter(e -> e.category() == this.category)
-                .toList();
+        List<ShopPrices.ShopEntry> entries = categoryEntries();
 
-        // With ROWS = 6, page 2 shows entries 12 to 17. A page past the end shows no rows.
+        // With ROWS = 6, page 2 shows entries 12 to 17.
         int start = this.page * ROWS;
         int centerX = this.width / 2;
         // Rows start below the page label drawn at y = 96.
@@ -127,6 +124,12 @@ public class ShopScreen extends Screen {
             this.addRenderableWidget(row);
             y += ROW_HEIGHT;
         }
+    }
+
+    private List<ShopPrices.ShopEntry> categoryEntries() {
+        return ShopPrices.ENTRIES.stream()
+                .filter(e -> e.category() == this.category)
+                .toList();
     }
 
     /* ----------------------------- rendering ------------------------------ */
