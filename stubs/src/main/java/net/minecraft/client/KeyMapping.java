@@ -8,7 +8,6 @@ import java.util.*;
 import net.neoforged.neoforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
-    /** The mappings registered through RegisterKeyMappingsEvent. */
     public static final List<KeyMapping> REGISTERED = new ArrayList<>();
 
     private final String name;

@@ -15,12 +15,10 @@ public class Minecraft {
     public Level level;
     public Screen screen;
     public final Font font = new Font();
-    /** The integrated server this client plays on. */
     public MinecraftServer server;
 
     public static Minecraft getInstance() { return INSTANCE; }
 
-    /** Closes the open screen and opens the given one, or none when null, at a GUI of 480x270. */
     public void setScreen(Screen screen) {
         if (this.screen != null) Main.show("[screen] closed " + this.screen.getTitle().getString());
         this.screen = screen;

@@ -8,7 +8,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 
-/** One player, by name; the name is looked up when the command runs. */
 public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument player() { return new EntityArgument(); }
 

@@ -6,7 +6,6 @@ import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 
 public class ByteBufCodecs {
-    /** Seven bits a byte, the high bit set on all but the last. */
     public static final StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
         public void encode(ByteBuf buffer, Integer value) {
             int rest = value;
@@ -30,7 +29,6 @@ public class ByteBufCodecs {
         }
     };
 
-    /** The byte length as a VAR_INT, then the UTF-8 bytes. */
     public static final StreamCodec<ByteBuf, String> STRING_UTF8 = new StreamCodec<>() {
         public void encode(ByteBuf buffer, String value) {
             byte[] bytes = value.getBytes(StandardCharsets.UTF_8);

@@ -8,7 +8,6 @@ public interface StreamCodec<B, V> {
 
     V decode(B buffer);
 
-    /** Writes nothing and always decodes to the given value. */
     static <B, V> StreamCodec<B, V> unit(V value) {
         return new StreamCodec<>() {
             public void encode(B buffer, V ignored) {}

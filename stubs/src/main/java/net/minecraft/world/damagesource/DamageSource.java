@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
     private final Entity attacker;
 
-    /** attacker: the entity credited with the kill, or null. */
     public DamageSource(Entity attacker) { this.attacker = attacker; }
 
     public Entity getEntity() { return attacker; }

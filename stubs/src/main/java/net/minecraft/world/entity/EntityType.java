@@ -39,7 +39,6 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
-    /** Takes "zombie" or "minecraft:zombie". */
     public static Optional<EntityType<?>> byString(String id) {
         return Optional.ofNullable(BY_ID.get(id.substring(id.indexOf(':') + 1)));
     }

@@ -28,7 +28,6 @@ public class Items {
         return registerItem(ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
     }
 
-    /** Gives the item its id in the item registry. */
     public static Item registerItem(ResourceLocation id, Item item) {
         item.id = id;
         return item;

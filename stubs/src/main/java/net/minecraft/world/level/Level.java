@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public class Level {
     private final boolean clientSide;
     private final RegistryAccess registryAccess = new RegistryAccess();
-    /** Stacks lying on the ground. */
     public final List<ItemStack> droppedItems = new ArrayList<>();
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }

@@ -22,7 +22,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    /** The built entry; fails before the registry event. */
     @Override
     public T get() {
         if (value == null) throw new IllegalStateException("Registry entry not present yet: " + id);

@@ -40,7 +40,6 @@ public abstract class AbstractWidget {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    /** A left click on the widget focuses and presses it. */
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         focused = button == 0 && isMouseOver(mouseX, mouseY);
         if (focused) onClick(mouseX, mouseY);

@@ -19,7 +19,6 @@ public abstract class Screen {
 
     public Component getTitle() { return title; }
 
-    /** Sizes the screen and builds its widgets anew. */
     public final void init(Minecraft minecraft, int width, int height) {
         this.width = width;
         this.height = height;
@@ -49,7 +48,6 @@ public abstract class Screen {
 
     public void onClose() { Minecraft.getInstance().setScreen(null); }
 
-    /** Presses the widget under the pointer, if any. */
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         for (AbstractWidget widget : List.copyOf(widgets)) {
             if (widget.mouseClicked(mouseX, mouseY, button)) return true;

@@ -9,7 +9,6 @@ public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
     public int selected;
 
-    /** Puts the stack in the first empty slot; false when none is free. */
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < items.size(); slot++) {
             if (items.get(slot).isEmpty()) {

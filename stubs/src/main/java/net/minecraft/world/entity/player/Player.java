@@ -24,12 +24,10 @@ public class Player extends LivingEntity {
 
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.getSelected(); }
 
-    /** Leaves the stack on the ground at the player's feet. */
     public void drop(ItemStack stack, boolean includeThrowerName) {
         level().droppedItems.add(stack);
     }
 
-    /** A single-player game: the player's chat is this console. */
     public void sendSystemMessage(Component message) {
         Main.show("[chat] " + message.getString());
     }

@@ -28,7 +28,6 @@ public class ItemEnchantments {
 
         public Mutable(ItemEnchantments from) { this.levels = new LinkedHashMap<>(from.levels); }
 
-        /** A level of 0 or less removes the enchantment. */
         public void set(Holder<Enchantment> enchantment, int level) {
             if (level <= 0) levels.remove(enchantment);
             else levels.put(enchantment, level);

@@ -11,7 +11,6 @@ public abstract class PlayerEvent extends Event {
 
     public Player getEntity() { return player; }
 
-    /** The game made a new player for an old one: on respawn (wasDeath) or on return from the End. */
     public static class Clone extends PlayerEvent {
         private final Player original;
         private final boolean wasDeath;
