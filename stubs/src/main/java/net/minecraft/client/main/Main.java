@@ -40,7 +40,7 @@ import org.lwjgl.glfw.GLFW;
 public class Main {
     /** Every line shown to the player, in order. */
     public static final List<String> SHOWN = new ArrayList<>();
-    public static IEventBus modBus;
+    private static IEventBus modBus;
     public static MinecraftServer server;
     private static int mouseX = -1;
     private static int mouseY = -1;
