@@ -7,11 +7,9 @@ public class RespawnHandler {
 
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event) {
-        // Only deaths copy the balance from the old player entity to the new one. Other clones are
-        // left unchanged.
-        if (event.isWasDeath()) {
-            int balance = ModEconomy.getBalance(event.getOriginal());
-            ModEconomy.setBalance(event.getEntity(), balance);
-        }
+        // Every clone, a death or a return from the End, copies the balance from the old player
+        // entity to the new one.
+        int balance = ModEconomy.getBalance(event.getOriginal());
+        ModEconomy.setBalance(event.getEntity(), balance);
     }
 }

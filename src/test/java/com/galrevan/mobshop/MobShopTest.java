@@ -107,6 +107,7 @@ class MobShopTest {
         String food = play("/shop", "click 300 50", "look");
         assertTrue(food.contains("\"Food - page 1\""));
         assertTrue(food.contains("\"Bread\" at 112,116"));
+        assertEquals(1, food.split("box 0,0 to 480,270").length - 1, "the background, once a frame");
         assertTrue(play("click 330 245", "look").contains("\"Food - page 2\""));
         assertTrue(play("click 100 245", "look").contains("\"Food - page 1\""));
     }
@@ -126,9 +127,11 @@ class MobShopTest {
     }
 
     @Test
-    void deathKeepsTheBalance() {
+    void deathAndLeavingTheEndKeepTheBalance() {
         ModEconomy.setBalance(player(), 33);
         play("die");
+        assertEquals(33, coins());
+        play("leave-end");
         assertEquals(33, coins());
     }
 

@@ -136,7 +136,6 @@ public class ShopScreen extends Screen {
 
     @Override
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        this.renderBackground(g, mouseX, mouseY, partialTick);
         super.render(g, mouseX, mouseY, partialTick);
 
         g.drawCenteredString(this.font, "Mob Shop", this.width / 2, 12, 0xFFFFFF);

@@ -112,12 +112,14 @@ public class Main {
                     if (type.isEmpty()) show("Unknown mob: " + words[1]);
                     else NeoForge.EVENT_BUS.post(new LivingDeathEvent(new LivingEntity(type.get(), server.level), new DamageSource(player)));
                 }
-                case "die" -> {
-                    NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(null)));
+                case "die", "leave-end" -> {
+                    boolean death = words[0].equals("die");
+                    if (death) NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(null)));
                     ServerPlayer respawned = new ServerPlayer(server.level, "Dev");
+                    if (!death) Collections.copy(respawned.getInventory().items, player.getInventory().items);
                     server.players.set(0, respawned);
-                    NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
-                    show("[game] Dev died and respawned");
+                    NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
+                    show(death ? "[game] Dev died and respawned" : "[game] Dev left the End through the exit portal");
                 }
                 case "key" -> KeyMapping.click(GLFW.GLFW_KEY_A + Character.toUpperCase(words[1].charAt(0)) - 'A');
                 case "esc", "look", "click" -> {

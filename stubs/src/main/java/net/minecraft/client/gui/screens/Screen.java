@@ -37,6 +37,7 @@ public abstract class Screen {
     protected void removeWidget(AbstractWidget widget) { widgets.remove(widget); }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
         for (AbstractWidget widget : widgets) widget.render(graphics, mouseX, mouseY, partialTick);
     }
 
