@@ -10,17 +10,13 @@ import net.neoforged.neoforge.client.settings.KeyConflictContext;
 public class KeyMapping {
     public static final List<KeyMapping> REGISTERED = new ArrayList<>();
 
-    private final String name;
     private final KeyConflictContext context;
     private final int keyCode;
-    private final String category;
     private int clickCount;
 
     public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
         this.context = context;
         this.keyCode = keyCode;
-        this.category = category;
     }
 
     /** A press counts for each registered mapping bound to the key whose context is active. */

@@ -8,10 +8,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    private final Properties properties;
     ResourceLocation id;
 
-    public Item(Properties properties) { this.properties = properties; }
+    public Item(Properties properties) {}
 
     public Component getDescription() {
         return Component.translatable("item." + id.namespace() + "." + id.path());
@@ -24,18 +23,10 @@ public class Item implements ItemLike {
     @Override
     public Item asItem() { return this; }
 
+    /** Nothing here reads an item's stack size or rarity, so the settings are not kept. */
     public static class Properties {
-        private int maxStackSize = 64;
-        private Rarity rarity = Rarity.COMMON;
+        public Properties stacksTo(int maxStackSize) { return this; }
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties rarity(Rarity rarity) { return this; }
     }
 }
