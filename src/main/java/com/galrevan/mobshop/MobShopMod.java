@@ -5,7 +5,6 @@ import com.galrevan.mobshop.item.ModItems;
 import com.galrevan.mobshop.network.NetworkHandler;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -39,7 +38,7 @@ public class MobShopMod {
 
     private void addToCreativeTab(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.TOOLS_AND_UTILITIES) {
-            event.accept((ItemLike) ModItems.SHOP_TICKET.get());
+            event.accept(ModItems.SHOP_TICKET.get());
         }
     }
 }
