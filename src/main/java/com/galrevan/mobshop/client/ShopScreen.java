@@ -72,9 +72,8 @@ public class ShopScreen extends Screen {
         // Tabs sit at offsets -150 and 0 from the center. After the second tab tabX reaches +150,
         // so the next tab wraps one ROW_HEIGHT lower.
         for (ShopPrices.Category cat : ShopPrices.Category.values()) {
-            ShopPrices.Category captured = cat;
             this.addRenderableWidget(Button.builder(Component.literal(cat.label), b -> {
-                this.category = captured;
+                this.category = cat;
                 // Each category starts again from its first page.
                 this.page = 0;
                 rebuildRows();
